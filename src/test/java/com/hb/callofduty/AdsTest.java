@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.ads.NativeAdLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,9 +60,9 @@ public class AdsTest {
     @Test
     public void nativeAdFillsContainerOnceAndBannerSitsInItsContainer() {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).create().get();
-        ViewGroup container = menu.findViewById(R.id.nativeAdContainer);
+        NativeAdLayout container = menu.findViewById(R.id.nativeAdContainer);
         // A second load before the first answers: only the newer ad may be shown.
-        menu.fbAd.showNativeAd(menu, menu.findViewById(R.id.nativeAdContainer));
+        menu.fbAd.showNativeAd(menu, container);
         shadowOf(getMainLooper()).idle();
 
         assertEquals(1, container.getChildCount());

@@ -69,7 +69,7 @@ public class FbAd {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // The dialog is dismissed here and after show() only. The StartApp ad takes the
+                // The dialog is dismissed here and in onAdLoaded. The StartApp ad takes the
                 // place of the failed interstitial.
                 Log.i(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
                 progressDialog.dismiss();
@@ -80,6 +80,7 @@ public class FbAd {
             public void onAdLoaded(Ad ad) {
                 Log.i(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 if (interstitialAd.isAdInvalidated()) {
+                    progressDialog.dismiss();
                     return;
                 }
                 // Show the ad

@@ -76,26 +76,26 @@ public class VehiclesListActivity extends AppCompatActivity implements View.OnCl
         hm.put("des2", "So,you can use ATV for hide from enemy and moving fastest from one to another places in game.");
         // A decimal resource id. VehiclesDesActivity parses it with Integer.parseInt and passes it
         // to setBackgroundResource.
-        hm.put("img", "2131099752");
+        hm.put("img", String.valueOf(R.drawable.atv));
         arrayList.add(hm);
         hm = new HashMap<>();
         hm.put("nm", "Helicopter");
         hm.put("des1", "Light Helicopter is another vehicle in COD Mobile game.This vehicle allow you three seats for sitting inside.The main major benefit of Helicopter is you can also attack on enemy from sky.So this one is one coolest feature.");
         hm.put("des2", "You can also find and search players in map easily.Because you are on up side,so finding enemy is beneficial for you.Also Helicopter provide more mobility and fastest option for move one to another places in game.");
-        hm.put("img", "2131099753");
+        hm.put("img", String.valueOf(R.drawable.helicopter));
         arrayList.add(hm);
         hm = new HashMap<>();
         hm.put("nm", "SUV Car");
         hm.put("des1", "SUV Car giving four seat in Call Of Duty mobile.This is one amazing and highly capacity vehicle in COD Mobile.The main advantage of SUV Car is that,you can moving every places with your full squad .You not need to taking another vehicle in game.The only one vehicle is enough for you for searching enemy in map and attacking on other players.");
         hm.put("des2", "SUV car also providing protection from enemy hits.You are fully protect from four side from enemy shot.So car is one good vehicle for you when you are playing with 4 VS 4 team in game.");
-        hm.put("img", "2131099754");
+        hm.put("img", String.valueOf(R.drawable.suv_car));
         arrayList.add(hm);
         hm = new HashMap<>();
         hm.put("nm", "Boat");
         hm.put("des1", "Boat is only one vehicle that you can use in water.You can moving another places from water using boat.Boat proving four seat.So you can use boat in also solo.duo and squad game.");
         // An empty des2 is still set as text, because the description screen does not hide it.
         hm.put("des2", "");
-        hm.put("img", "2131099755");
+        hm.put("img", String.valueOf(R.drawable.boat));
         arrayList.add(hm);
         // The adapter and the click listener both index arrayList, so list position equals table
         // order.

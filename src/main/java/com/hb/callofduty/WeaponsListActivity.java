@@ -80,7 +80,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
         // "img" holds a drawable resource id as text, empty when the weapon has no picture
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("nm", "M4");
-        hashMap.put("img", "2131099756");
+        hashMap.put("img", String.valueOf(R.drawable.m4));
         hashMap.put("des", "M4 is Assault Rifle which already featured Call of Duty 4: Modern Warfare, Modern Warfare 2, Modern Warfare: Mobilized, Modern Warfare 3, Modern Warfare 3: Defiance, Call of Duty Online.\nM4 is Medium Range Rifle. Most of the gamer prefer first to this rifle because M4 giving High Accuracy with more fire rate.");
         hashMap.put("damage", "45");
         hashMap.put("fire", "60");
@@ -93,7 +93,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
         // leaving several list positions pointing at one map.
         hashMap = new HashMap<>();
         hashMap.put("nm", "AK47");
-        hashMap.put("img", "2131099757");
+        hashMap.put("img", String.valueOf(R.drawable.ak47));
         hashMap.put("des", "AK47 is Known for giving highest damage. But the gun recoil is very high.AK47 Gun is One Assault Rifle gun which giving 55 fire rates in Call Of Duty mobile.\n\nA powerful assault rifle that uses 7.62mm ammunition, this rifle does more damage than the 5.56mm assault rifles and comes with a kick for the match. In terms of connections, the AKM is similar to the M16A4 in that it can only accept any discharge, magazine and sight attachment. In single-shot mode it is used except for trying to break into a house.");
         hashMap.put("damage", "70");
         hashMap.put("fire", "55");
@@ -105,7 +105,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "LK24");
-        hashMap.put("img", "2131099765");
+        hashMap.put("img", String.valueOf(R.drawable.lk24));
         hashMap.put("des", "LK24 is Automatic Assault Rifle which is giving average Damage to the enemy in Call Of Duty Mobile. This gun is known for its Accuracy.\n\nLK24 is supporting red dot,2X,3X,4X, and 6x scope.");
         hashMap.put("damage", "45");
         hashMap.put("fire", "60");
@@ -116,7 +116,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "ASM20");
-        hashMap.put("img", "2131099766");
+        hashMap.put("img", String.valueOf(R.drawable.asm20));
         hashMap.put("des", "ASM2O is Automatic Assault Rifle. This is a new gun in Call Of Duty  Mobile. Gun giving 60 damage. And You can use a red dot,2X, 3X, 4X and 6X Scope for this gun.");
         hashMap.put("damage", "60");
         hashMap.put("fire", "55");
@@ -127,7 +127,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "Type 25");
-        hashMap.put("img", "2131099767");
+        hashMap.put("img", String.valueOf(R.drawable.type_25));
         hashMap.put("des", "Type 25 is also an automatic Assault Rifle Gun. Type 25 is a lightweight gun. Type 25 is giving amazing fire rate around 70.");
         hashMap.put("damage", "55");
         hashMap.put("fire", "70");
@@ -138,7 +138,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "AK117");
-        hashMap.put("img", "2131099768");
+        hashMap.put("img", String.valueOf(R.drawable.ak117));
         hashMap.put("des", "AK117 is also an Automatic Assault Rifle gun.Ak117 is giving 70 fire rate.");
         hashMap.put("damage", "50");
         hashMap.put("fire", "70");
@@ -172,7 +172,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "AKS 74U");
-        hashMap.put("img", "2131099769");
+        hashMap.put("img", String.valueOf(R.drawable.aks_74u));
         hashMap.put("des", "AKS 74U is a lightweight Submachine gun. Default Magazine Size for AKS 74U is 30. This gun is giving medium recoil.");
         hashMap.put("damage", "80");
         hashMap.put("fire", "60");
@@ -183,7 +183,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "MSMC");
-        hashMap.put("img", "2131099770");
+        hashMap.put("img", String.valueOf(R.drawable.msmc));
         hashMap.put("des", "MSMC is one submachine gun. Default magazine for MSMC is 30 in Call of duty mobile. Gun giving Moderate-High recoil.");
         hashMap.put("damage", "75");
         hashMap.put("fire", "40");
@@ -194,7 +194,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "PDW57");
-        hashMap.put("img", "2131099771");
+        hashMap.put("img", String.valueOf(R.drawable.pdw57));
         hashMap.put("des", "PDW57 is a lightweight submachine gun. Gun giving 50 magazines by default. You can use the extended magazines and increase magazine size up to 67.Gun giving Moderate-High (automatic fire) and Low-Moderate (burst fire) recoil.");
         hashMap.put("damage", "90");
         hashMap.put("fire", "50");
@@ -227,7 +227,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "DL-Q33");
-        hashMap.put("img", "2131099772");
+        hashMap.put("img", String.valueOf(R.drawable.dl_q33));
         hashMap.put("des", "");
         hashMap.put("damage", "85");
         hashMap.put("fire", "15");
@@ -238,7 +238,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "XPR 50");
-        hashMap.put("img", "2131099758");
+        hashMap.put("img", String.valueOf(R.drawable.xpr_50));
         hashMap.put("des", "");
         hashMap.put("damage", "80");
         hashMap.put("fire", "20");
@@ -249,7 +249,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "M21 EBR");
-        hashMap.put("img", "2131099759");
+        hashMap.put("img", String.valueOf(R.drawable.m21_ebr));
         hashMap.put("des", "");
         hashMap.put("damage", "85");
         hashMap.put("fire", "15");
@@ -260,7 +260,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "Arcitc 50");
-        hashMap.put("img", "2131099760");
+        hashMap.put("img", String.valueOf(R.drawable.arcitc_50));
         hashMap.put("des", "");
         hashMap.put("damage", "90");
         hashMap.put("fire", "10");
@@ -271,7 +271,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "Striker");
-        hashMap.put("img", "2131099761");
+        hashMap.put("img", String.valueOf(R.drawable.striker));
         hashMap.put("des", "");
         hashMap.put("damage", "85");
         hashMap.put("fire", "15");
@@ -282,7 +282,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "HS0405");
-        hashMap.put("img", "2131099762");
+        hashMap.put("img", String.valueOf(R.drawable.hs0405));
         hashMap.put("des", "");
         hashMap.put("damage", "90");
         hashMap.put("fire", "5");
@@ -293,7 +293,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "UL736");
-        hashMap.put("img", "2131099763");
+        hashMap.put("img", String.valueOf(R.drawable.ul736));
         hashMap.put("des", "");
         hashMap.put("damage", "70");
         hashMap.put("fire", "60");
@@ -304,7 +304,7 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         hashMap = new HashMap<>();
         hashMap.put("nm", "S36");
-        hashMap.put("img", "2131099764");
+        hashMap.put("img", String.valueOf(R.drawable.s36));
         hashMap.put("des", "");
         hashMap.put("damage", "70");
         hashMap.put("fire", "60");

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -42,6 +44,18 @@ public class AdsTest {
         Dialog interstitial = ShadowDialog.getLatestDialog();
         assertNotSame(loading, interstitial);
         assertTrue(interstitial.isShowing());
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void interstitialLoadedButInvalidatedStillLiftsLoadingDialog() {
+        MainActivity menu = Robolectric.buildActivity(MainActivity.class).create().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        // The SDK answers onAdLoaded for an ad that it has invalidated in the meantime.
+        InterstitialAdListener listener = ReflectionHelpers.getField(menu.fbAd.interstitialAd, "listener");
+        menu.fbAd.interstitialAd.destroy();
+        listener.onAdLoaded(menu.fbAd.interstitialAd);
+
         assertFalse(loading.isShowing());
     }
 

@@ -61,7 +61,7 @@ public class ScreensTest {
         Activity ak47 = tap(weapons, 1, WeaponsDesActivity.class).get();
         assertEquals("AK47", text(ak47, R.id.txtTitle));
         assertTrue(text(ak47, R.id.txtDes).startsWith("AK47 is Known for giving highest damage."));
-        assertEquals(2131099757, pictureId(ak47, R.id.imgW));
+        assertEquals(R.drawable.ak47, pictureId(ak47, R.id.imgW));
         assertEquals(Arrays.asList("70", "55", "45", "65", "60"), Arrays.asList(text(ak47, R.id.txtDamage),
                 text(ak47, R.id.txtFire), text(ak47, R.id.txtAccuracy), text(ak47, R.id.txtRange),
                 text(ak47, R.id.txtMobility)));
@@ -85,7 +85,7 @@ public class ScreensTest {
         assertEquals("Boat", text(boat, R.id.txtTitle));
         assertTrue(text(boat, R.id.txtDes1).startsWith("Boat is only one vehicle that you can use in water."));
         assertEquals("", text(boat, R.id.txtDes2));
-        assertEquals(2131099755, pictureId(boat, R.id.imgV));
+        assertEquals(R.drawable.boat, pictureId(boat, R.id.imgV));
     }
 
     /** The four screens with a back image: both lists, and a detail screen opened from each. */

@@ -34,8 +34,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         fbAd.showBannerAd(context, (FrameLayout) findViewById(R.id.bannerContainer));
         fbAd.showNativeAd(context, (NativeAdLayout) findViewById(R.id.nativeAdContainer));
 
-        btnWeapons = (Button) findViewById(R.id.btnWeapons);
-        btnVehicles = (Button) findViewById(R.id.btnVehicles);
+        btnWeapons = findViewById(R.id.btnWeapons);
+        btnVehicles = findViewById(R.id.btnVehicles);
 
         btnWeapons.setOnClickListener(this);
         btnVehicles.setOnClickListener(this);

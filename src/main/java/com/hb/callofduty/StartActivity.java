@@ -35,7 +35,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         fbAd = new FbAd();
         fbAd.showBannerAd(context, (FrameLayout) findViewById(R.id.bannerContainer));
         fbAd.showNativeAd(context, (NativeAdLayout) findViewById(R.id.nativeAdContainer));
-        btnStart = (Button) findViewById(R.id.btnStart);
+        btnStart = findViewById(R.id.btnStart);
 
         btnStart.setOnClickListener(this);
     }

@@ -30,11 +30,11 @@ public class VehiclesDesActivity extends AppCompatActivity implements View.OnCli
         fbAd = new FbAd();
         fbAd.showInterstitialAd(context);
         fbAd.showBannerAd(context, (FrameLayout) findViewById(R.id.bannerContainer));
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
-        imgV = (ImageView) findViewById(R.id.imgV);
-        txtDes1 = (TextView) findViewById(R.id.txtDes1);
-        txtDes2 = (TextView) findViewById(R.id.txtDes2);
+        imgBack = findViewById(R.id.imgBack);
+        txtTitle = findViewById(R.id.txtTitle);
+        imgV = findViewById(R.id.imgV);
+        txtDes1 = findViewById(R.id.txtDes1);
+        txtDes2 = findViewById(R.id.txtDes2);
 
         imgBack.setOnClickListener(this);
         // The extra must be present with keys nm, des1, des2 and img. The img value must parse as

@@ -41,8 +41,8 @@ public class VehiclesListActivity extends AppCompatActivity implements View.OnCl
         fbAd.showBannerAd(context, (FrameLayout) findViewById(R.id.bannerContainer));
         fbAd.showNativeAd(context, (NativeAdLayout) findViewById(R.id.nativeAdContainer));
 
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        list = (ListView) findViewById(R.id.list);
+        imgBack = findViewById(R.id.imgBack);
+        list = findViewById(R.id.list);
 
         imgBack.setOnClickListener(this);
         setData();
@@ -143,7 +143,7 @@ public class VehiclesListActivity extends AppCompatActivity implements View.OnCl
         public View getView(int i, View v, ViewGroup parent) {
             // Uses the weapons item layout, and only txtName is filled.
             v = LayoutInflater.from(context).inflate(R.layout.item_weapons_list, null, false);
-            TextView txtName = (TextView) v.findViewById(R.id.txtName);
+            TextView txtName = v.findViewById(R.id.txtName);
             txtName.setText(arrayList.get(i).get("nm"));
             return v;
         }

@@ -30,15 +30,15 @@ public class WeaponsDesActivity extends AppCompatActivity implements View.OnClic
         fbAd = new FbAd();
         fbAd.showInterstitialAd(context);
         fbAd.showBannerAd(context, (FrameLayout) findViewById(R.id.bannerContainer));
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
-        txtDes = (TextView) findViewById(R.id.txtDes);
-        imgW = (ImageView) findViewById(R.id.imgW);
-        txtDamage = (TextView) findViewById(R.id.txtDamage);
-        txtFire = (TextView) findViewById(R.id.txtFire);
-        txtAccuracy = (TextView) findViewById(R.id.txtAccuracy);
-        txtRange = (TextView) findViewById(R.id.txtRange);
-        txtMobility = (TextView) findViewById(R.id.txtMobility);
+        imgBack = findViewById(R.id.imgBack);
+        txtTitle = findViewById(R.id.txtTitle);
+        txtDes = findViewById(R.id.txtDes);
+        imgW = findViewById(R.id.imgW);
+        txtDamage = findViewById(R.id.txtDamage);
+        txtFire = findViewById(R.id.txtFire);
+        txtAccuracy = findViewById(R.id.txtAccuracy);
+        txtRange = findViewById(R.id.txtRange);
+        txtMobility = findViewById(R.id.txtMobility);
 
         imgBack.setOnClickListener(this);
         hm = (HashMap<String, String>) getIntent().getSerializableExtra("data");

@@ -29,8 +29,6 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must give bannerContainer as a FrameLayout, or this cast throws
-        // ClassCastException before any view below is bound.
         setContentView(R.layout.activity_weapons_list);
 
         // Set before the ad calls and before setData, since both the adapter and the item click
@@ -39,6 +37,8 @@ public class WeaponsListActivity extends AppCompatActivity implements View.OnCli
 
         fbAd = new FbAd();
         fbAd.showInterstitialAd(context);
+        // The layout must give bannerContainer as a FrameLayout, or this cast throws
+        // ClassCastException before any view below is bound.
         fbAd.showBannerAd(context, (FrameLayout) findViewById(R.id.bannerContainer));
 
         imgBack = findViewById(R.id.imgBack);

@@ -31,7 +31,6 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         // StartApp is initialized here. FbAd falls back to a StartApp ad when an interstitial
         // fails.
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID");
-        setContentView(R.layout.activity_start);
         fbAd = new FbAd();
         fbAd.showBannerAd(context, (FrameLayout) findViewById(R.id.bannerContainer));
         fbAd.showNativeAd(context, (NativeAdLayout) findViewById(R.id.nativeAdContainer));
